@@ -47,6 +47,12 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt
 		}
 	}
 
+	private static byte[] initAssetsBytes()
+	{
+		// The encrypted bundle is not in the sources: a blank one spans the table's 1592864 bytes.
+		return new byte[1592864];
+	}
+
 	/**
 	 * This builds the path-to-slice table served by openAsset, readAsset and getAssetPaths. Only
 	 * paths listed here can be found; any other path yields null.

@@ -6,6 +6,6 @@ public final class Manifest {
 	     * Full permission name; must match exactly wherever this permission is declared or
 	     * checked.
 	     */
-	    public static final String MAPS_RECEIVE = "com.example.orderapp.permission.MAPS_RECEIVE";
+	    public static final String MAPS_RECEIVE = "com.calvano.famouspizzaci.permission.MAPS_RECEIVE";
 	}
 }
