@@ -184,8 +184,7 @@ public final class FamousPizzaChincoteagueApplication extends TiApplication
 			Method m = module.getMethod("onAppCreate", TiApplication.class);
 			m.invoke(null, this);
 		} catch (Throwable t) {
-			String message = "Error invoking: " + "facebook.TiFacebookModule" + "." + "onAppCreate" + "()";
-			Log.e(TAG, message);
+			Log.e(TAG, "Error invoking: facebook.TiFacebookModule.onAppCreate()");
 			// Unwrap the reflection wrapper so the hook's own exception is what propagates.
 			if ((t instanceof InvocationTargetException) && t.getCause() != null) {
 				t = t.getCause();
@@ -206,8 +205,7 @@ public final class FamousPizzaChincoteagueApplication extends TiApplication
 			Method m = module.getMethod("onAppCreate", TiApplication.class);
 			m.invoke(null, this);
 		} catch (Throwable t) {
-			String message = "Error invoking: " + "com.foodtecsolutions.exceptionhandler.ExceptionhandlerModule" + "." + "onAppCreate" + "()";
-			Log.e(TAG, message);
+			Log.e(TAG, "Error invoking: com.foodtecsolutions.exceptionhandler.ExceptionhandlerModule.onAppCreate()");
 			if ((t instanceof InvocationTargetException) && t.getCause() != null) {
 				t = t.getCause();
 			}
@@ -221,8 +219,7 @@ public final class FamousPizzaChincoteagueApplication extends TiApplication
 			Method m = module.getMethod("onAppCreate", TiApplication.class);
 			m.invoke(null, this);
 		} catch (Throwable t) {
-			String message = "Error invoking: " + "com.calvano.brightness.BrightnessModule" + "." + "onAppCreate" + "()";
-			Log.e(TAG, message);
+			Log.e(TAG, "Error invoking: com.calvano.brightness.BrightnessModule.onAppCreate()");
 			if ((t instanceof InvocationTargetException) && t.getCause() != null) {
 				t = t.getCause();
 			}
@@ -236,8 +233,7 @@ public final class FamousPizzaChincoteagueApplication extends TiApplication
 			Method m = module.getMethod("onAppCreate", TiApplication.class);
 			m.invoke(null, this);
 		} catch (Throwable t) {
-			String message = "Error invoking: " + "com.tripvi.drawerlayout.DrawerlayoutModule" + "." + "onAppCreate" + "()";
-			Log.e(TAG, message);
+			Log.e(TAG, "Error invoking: com.tripvi.drawerlayout.DrawerlayoutModule.onAppCreate()");
 			if ((t instanceof InvocationTargetException) && t.getCause() != null) {
 				t = t.getCause();
 			}
@@ -251,8 +247,7 @@ public final class FamousPizzaChincoteagueApplication extends TiApplication
 			Method m = module.getMethod("onAppCreate", TiApplication.class);
 			m.invoke(null, this);
 		} catch (Throwable t) {
-			String message = "Error invoking: " + "ti.sentry.SentryModule" + "." + "onAppCreate" + "()";
-			Log.e(TAG, message);
+			Log.e(TAG, "Error invoking: ti.sentry.SentryModule.onAppCreate()");
 			if ((t instanceof InvocationTargetException) && t.getCause() != null) {
 				t = t.getCause();
 			}
@@ -280,8 +275,7 @@ public final class FamousPizzaChincoteagueApplication extends TiApplication
 			Method m = module.getMethod("onAppCreate", TiApplication.class);
 			m.invoke(null, this);
 		} catch (Throwable t) {
-			String message = "Error invoking: " + "firebase.cloudmessaging.CloudMessagingModule" + "." + "onAppCreate" + "()";
-			Log.e(TAG, message);
+			Log.e(TAG, "Error invoking: firebase.cloudmessaging.CloudMessagingModule.onAppCreate()");
 			if ((t instanceof InvocationTargetException) && t.getCause() != null) {
 				t = t.getCause();
 			}
