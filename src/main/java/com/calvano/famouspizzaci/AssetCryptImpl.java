@@ -30,8 +30,8 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt
 	private static final Map<String, Range> assets = initAssets();
 
 	/**
-	 * This is a slice of assetsBytes given as a start offset and a byte count. The shown code
-	 * never changes it after construction.
+	 * This is a slice of assetsBytes given as a start offset and a byte count. Nothing changes it
+	 * after construction.
 	 */
 	private static class Range
 	{
