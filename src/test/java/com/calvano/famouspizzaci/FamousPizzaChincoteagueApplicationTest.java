@@ -36,7 +36,7 @@ public class FamousPizzaChincoteagueApplicationTest
 		"com.foodtecsolutions.exceptionhandler", "com.calvano.brightness", "com.tripvi.drawerlayout",
 		"ti.sentry", "firebase.core", "firebase.analytics", "ti.playservices", "firebase.cloudmessaging");
 
-	/** J1 and J2: the host creates the application from the manifest and opens its launcher activity. */
+	/** The host creates the application from the manifest and opens its launcher activity. */
 	@Test
 	public void startsFromTheManifestAndOpensTheMainScreen() throws Exception
 	{
@@ -76,7 +76,7 @@ public class FamousPizzaChincoteagueApplicationTest
 		assertEquals(359008, runtime.getModuleSource().length());
 	}
 
-	/** J3: the host reads the app's assets through the AssetCryptImpl the application installed. */
+	/** The host reads the app's assets through the AssetCryptImpl the application installed. */
 	@Test
 	public void servesAssetsThroughTheInstalledCrypt() throws Exception
 	{
